@@ -1,6 +1,7 @@
 package com.player.control.utils;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
@@ -9,6 +10,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -99,7 +101,7 @@ public class GlideUtil {
         if (url == null) {
             return;
         }
-        ArrayList<BitmapTransformation> transformations = new ArrayList<>();
+        ArrayList<Transformation<Bitmap>> transformations = new ArrayList<>();
         transformations.add(new BlurTransformation(40));
         transformations.add(new CircleCrop());
 
@@ -121,7 +123,7 @@ public class GlideUtil {
         if (url == null) {
             return;
         }
-        ArrayList<BitmapTransformation> transformations = new ArrayList<>();
+        ArrayList<Transformation<Bitmap>> transformations = new ArrayList<>();
         transformations.add(new BlurTransformation(40));
 
         RequestOptions requestOptions = RequestOptions.bitmapTransform(new MultiTransformation<>(transformations));

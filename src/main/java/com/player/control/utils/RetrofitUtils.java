@@ -16,7 +16,7 @@ public class RetrofitUtils {
 
     static Retrofit createRetrofit() {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.sample-player.example/")
+                .baseUrl(System.getProperty("api.domain", ApiService.domain))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(new OkHttpClient.Builder()

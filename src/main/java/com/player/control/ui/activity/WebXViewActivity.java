@@ -212,6 +212,7 @@ public class WebXViewActivity extends BaseActivity<ActivityWebXViewBinding> {
             public void onPageFinished(WebView view, String url) {
                 // Keeps the address bar text in step with redirects and in-page navigation.
                 loadUrl = url;
+                setClearAdDivJs(view);
             }
 
             @Override
@@ -234,6 +235,16 @@ public class WebXViewActivity extends BaseActivity<ActivityWebXViewBinding> {
                         binding.progressbar.setProgress(newProgress);
                     }
                 }
+            }
+
+            @Override
+            public void onShowCustomView(View view, CustomViewCallback callback) {
+                showCustomView(view, callback);
+            }
+
+            @Override
+            public void onHideCustomView() {
+                hideCustomView();
             }
 
         });

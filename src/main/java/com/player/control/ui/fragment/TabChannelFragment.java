@@ -12,7 +12,7 @@ import com.player.control.ui.activity.WebXViewActivity;
 import com.player.control.ui.adapter.ChannelAdapter;
 import com.player.control.viewmodel.ApiViewModel;
 import com.player.control.viewmodel.base.LViewModelProviders;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * @Desc: 频道 fragment
