@@ -6,6 +6,8 @@ import android.app.Dialog;
 import com.player.control.dialog.PrivacyPolicyDialog;
 import com.player.control.ui.activity.SplashActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +23,12 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartTest {
+
+    @Before
+    @After
+    public void clearPrefs() {
+        TestSupport.clearPrefs();
+    }
 
     @Test
     public void firstLaunchShowsPrivacyDialog() throws Exception {

@@ -11,14 +11,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.SPUtils;
+import com.player.control.ui.activity.MainActivity;
+import com.player.control.utils.UserManager;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,6 +42,23 @@ public final class TestSupport {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /**
+     * Forgets what UserManager stored: blankj SPUtils keeps its SharedPreferences in a static map,
+     * so without this the values of an earlier test (in any class) are still there.
+     */
+    public static void clearPrefs() {
+        SPUtils.getInstance().clear(true);
+    }
+
+    /** A logged-in, consented user's launch: the splash goes on to MainActivity after 500 ms. */
+    public static MainActivity startMain() throws Exception {
+        UserManager.setLogin(true);
+        UserManager.setPrivacyPolicy(true);
+        Activity splash = launch();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        return next(splash, MainActivity.class);
     }
 
     /** Runs the main looper (and lets background threads work) until done holds, for 10 s at most. */
@@ -59,12 +83,21 @@ public final class TestSupport {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** Builds the screen that the app's getInstance(caller, ...) starts from a plain activity. */
+    public static <T extends Activity> ActivityController<T> open(Class<T> type, Consumer<Activity> getInstance) {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        getInstance.accept(caller);
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
     /** Text of the latest toast, after the main thread has shown it. */
     public static String toast() {
         shadowOf(Looper.getMainLooper()).idle();
         String text = ShadowToast.getTextOfLatestToast();
         if (text == null && ShadowToast.getLatestToast() != null) {
-            text = texts(ShadowToast.getLatestToast().getView());
+            text = texts(ShadowToast.getLatestToast().getView()).trim();
         }
         return text;
     }

@@ -66,9 +66,9 @@ public class WebXViewActivity extends BaseActivity<ActivityWebXViewBinding> {
                break;
            case 2:
                Intent intent = new Intent(context, WebXViewActivity.class);
-               // The extra is plain text, not a URL, so onLoadUrl turns it into a search URL
-               // because it does not start with "http".
-               intent.putExtra("url", content + " 在线观看");
+               // With isAddDomain the extra is plain search text, which onLoadUrl turns into a
+               // search URL because it does not start with "http"; otherwise content goes as is.
+               intent.putExtra("url", isAddDomain ? content + " 在线观看" : content);
                context.startActivity(intent);
                break;
        }
