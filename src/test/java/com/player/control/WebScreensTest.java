@@ -5,8 +5,11 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.SslErrorHandler;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,8 +23,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.util.Collections;
+import java.util.Map;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,6 +83,37 @@ public class WebScreensTest {
         assertFalse(web.isFinishing());
         web.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void browserBlocksAdHostsAndShowsVideoFullscreenUntilBack() throws Exception {
+        WebXViewActivity web = TestSupport.open(WebXViewActivity.class, c -> WebXViewActivity.getInstance(c, LINK, false, 2)).get();
+        ShadowWebView page = shadowOf((WebView) web.findViewById(R.id.webView));
+        WebViewClient client = page.getWebViewClient();
+        assertEquals(-1, client.shouldInterceptRequest(null, request("https://ad.doubleclick.net/a.js")).getData().read());
+        assertNull(client.shouldInterceptRequest(null, request(LINK)));
+
+        ViewGroup decor = (ViewGroup) web.getWindow().getDecorView();
+        int children = decor.getChildCount();
+        boolean[] hidden = {false};
+        View video = new View(web);
+        page.getWebChromeClient().onShowCustomView(video, () -> hidden[0] = true);
+        assertEquals(decor, video.getParent().getParent());
+        web.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(children, decor.getChildCount());
+        assertTrue(hidden[0]);
+        assertFalse(web.isFinishing());
+    }
+
+    private static WebResourceRequest request(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return false; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
     }
 
     @Test
