@@ -1,11 +1,13 @@
 package lib.common.base.util;
 
+import android.text.TextUtils;
+
 /**
  * 文本工具
  */
 public class TextUtil {
 
     public static boolean isEmpty(CharSequence str) {
-        return str == null || str.length() == 0;
+        return TextUtils.isEmpty(str);
     }
 }
