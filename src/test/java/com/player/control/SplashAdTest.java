@@ -1,6 +1,7 @@
 package com.player.control;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -11,7 +12,9 @@ import com.prinolix.radar.ui.SplashAdActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -74,6 +77,25 @@ public class SplashAdTest {
         ad.findViewById(R.id.tvSkip).performClick();
         assertEquals(List.of("show", "skip"), events);
         assertTrue(ad.isFinishing());
+    }
+
+    @Test
+    public void skipWhileTheFeedAdLoadsEndsWithoutCrashing() throws Exception {
+        TTAdSdk.setSplashLoadError("no fill");
+        Activity front = TestSupport.launch();
+        AdConfig.getInstance().appKey = "key";
+        AdConfig.getInstance().splashId = "splash";
+        SplashAdActivity.invoke(listener);
+        ActivityController<SplashAdActivity> controller =
+                Robolectric.buildActivity(SplashAdActivity.class, shadowOf(front).getNextStartedActivity()).create();
+        SplashAdActivity ad = controller.get();
+        while (SplashAdActivity.getCountDown(ad) == null) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        ad.findViewById(R.id.tvSkip).performClick();
+        controller.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("skip"), events);
     }
 
     @Test

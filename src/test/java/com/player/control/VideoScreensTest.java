@@ -1,5 +1,6 @@
 package com.player.control;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -7,18 +8,21 @@ import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.player.control.dialog.TipDialog;
 import com.player.control.enumclass.SearchEnginesEnum;
 import com.player.control.ui.activity.SearchActivity;
 import com.player.control.ui.activity.VideoClassActivity;
 import com.player.control.ui.activity.VideoDetailsActivity;
 import com.player.control.ui.activity.WebXViewActivity;
+import com.player.control.utils.GlideUtil;
 import com.player.control.utils.UserManager;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -26,15 +30,20 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -91,6 +100,36 @@ public class VideoScreensTest {
 
         assertTrue(layout.autoRefresh());
         TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 6);
+    }
+
+    @Test
+    public void aListAnsweredBeforeTheScreenIsShownAppearsWhenItIs() throws Exception {
+        api = StubApi.start();
+        // The call runs on the calling thread, so its answer waits while the screen is only created.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+            VideoClassActivity.getInstance(caller, "tv");
+            ActivityController<VideoClassActivity> controller =
+                    Robolectric.buildActivity(VideoClassActivity.class, shadowOf(caller).getNextStartedActivity()).create();
+            shadowOf(Looper.getMainLooper()).idle();
+            controller.start().resume();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(6, ((RecyclerView) controller.get().findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        } finally {
+            RxJavaPlugins.reset();
+        }
+    }
+
+    @Test
+    public void gifHelperPlaysTheAnimation() throws Exception {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        ImageView image = new ImageView(screen);
+        screen.setContentView(image, new ViewGroup.LayoutParams(10, 10));
+        GlideUtil.loadGif(screen, new File(getClass().getResource("/two_frames.gif").toURI()), image);
+        TestSupport.idleUntil(() -> image.getDrawable() != null);
+        assertTrue(image.getDrawable() instanceof GifDrawable);
+        assertEquals(2, ((GifDrawable) image.getDrawable()).getFrameCount());
     }
 
     @Test

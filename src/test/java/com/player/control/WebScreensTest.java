@@ -77,6 +77,10 @@ public class WebScreensTest {
         assertEquals("the finished page's URL", searchUrl("青梧巷"), field.getText().toString());
         web.findViewById(R.id.iv_close).performClick();
         assertEquals(View.GONE, overlay.getVisibility());
+        web.findViewById(R.id.app_web_title).performClick();
+        web.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals("back closes the overlay", View.GONE, overlay.getVisibility());
+        assertEquals(0, page.getGoBackInvocations());
 
         web.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(1, page.getGoBackInvocations());

@@ -70,10 +70,14 @@ public class BaseSubscriber<T> implements Subscriber<BaseResponse<T>> {
 
     /**
      * Code "3" with status true marks completion and is pushed after the data, so observers see
-     * this as the last value.
+     * this as the last value. An inactive observer gets only the latest value once it is active
+     * again, so then the response is kept instead.
      */
     @Override
     public void onComplete() {
+        if (!data.hasActiveObservers()) {
+            return;
+        }
         BaseResponse<T> responseData = new BaseResponse<>();
         responseData.setCode("3");
         responseData.setMsg("执行完成");

@@ -119,7 +119,7 @@ public abstract class LazyBaseFragment<T extends ViewBinding> extends Fragment {
      * 5: 处理出错
      */
     private void observeEvent(ViewModel viewModel) {
-        ((BaseViewModel) viewModel).getActionLiveData().observe(this, baseEvent -> {
+        ((BaseViewModel) viewModel).getActionLiveData().observe(getViewLifecycleOwner(), baseEvent -> {
             if (ObjectUtils.isNotEmpty(baseEvent)) {
                 switch (baseEvent.getAction()) {
                     case 1:

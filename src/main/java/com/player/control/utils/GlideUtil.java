@@ -160,7 +160,6 @@ public class GlideUtil {
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         Glide.with(context).load(url)
                 .apply(requestOptions)
-                .dontAnimate()
                 .into(imageView);
     }
 

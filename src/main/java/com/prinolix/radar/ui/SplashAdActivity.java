@@ -226,7 +226,10 @@ public class SplashAdActivity extends BaseActivity {
                     adContainer.removeAllViews();
                     adContainer.addView(view);
                 }
-                countDown.start();
+                // A skip before the ad arrived has already cancelled and dropped the countdown.
+                if (countDown != null) {
+                    countDown.start();
+                }
             }
 
             @Override

@@ -344,10 +344,12 @@ public class WebXViewActivity extends BaseActivity<ActivityWebXViewBinding> {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
         if (keyCode == event.KEYCODE_BACK) {
-            // Back first leaves fullscreen, then walks WebView history, and finishes only when
-            // there is no history left.
+            // Back first leaves fullscreen, then closes the search overlay, then walks WebView
+            // history, and finishes only when there is no history left.
             if (customView != null) {
                 hideCustomView();
+            } else if (binding.linSearch.getVisibility() == View.VISIBLE) {
+                onEditClearFocus();
             } else if (binding.webView.canGoBack()) {
                 binding.webView.goBack();//返回上个页面
             } else {
@@ -355,7 +357,7 @@ public class WebXViewActivity extends BaseActivity<ActivityWebXViewBinding> {
             }
             return true;
         }
-        return super.onKeyUp(keyCode, event);
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override

@@ -55,7 +55,7 @@ public class ClassDetailsFragment extends LazyBaseFragment<FragmentClassDetailsB
     protected ViewModel initViewModel() {
         viewModel = LViewModelProviders.of(this, ApiViewModel.class);
 
-        viewModel.movieIndexLiveData.observe(this, list -> {
+        viewModel.movieIndexLiveData.observe(getViewLifecycleOwner(), list -> {
             // Page 1 replaces the list so a pull-to-refresh drops old rows; later pages append,
             // and an empty later page ends load-more for good.
             if (pageId == 1) {
