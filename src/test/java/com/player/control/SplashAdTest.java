@@ -49,13 +49,18 @@ public class SplashAdTest {
         TTAdSdk.setSplashLoadError(null);
     }
 
-    /** Sets the keys and invokes the ad from the screen in front; returns the started ad screen. */
-    private SplashAdActivity invokeWithKeys() throws Exception {
+    /** Sets the keys and invokes the ad from the screen in front; returns that screen. */
+    private Activity invokeFromFront() throws Exception {
         Activity front = TestSupport.launch();
         AdConfig.getInstance().appKey = "key";
         AdConfig.getInstance().splashId = "splash";
         SplashAdActivity.invoke(listener);
-        return TestSupport.next(front, SplashAdActivity.class);
+        return front;
+    }
+
+    /** Invokes the ad with keys set; returns the started ad screen. */
+    private SplashAdActivity invokeWithKeys() throws Exception {
+        return TestSupport.next(invokeFromFront(), SplashAdActivity.class);
     }
 
     @Test
@@ -82,12 +87,8 @@ public class SplashAdTest {
     @Test
     public void skipWhileTheFeedAdLoadsEndsWithoutCrashing() throws Exception {
         TTAdSdk.setSplashLoadError("no fill");
-        Activity front = TestSupport.launch();
-        AdConfig.getInstance().appKey = "key";
-        AdConfig.getInstance().splashId = "splash";
-        SplashAdActivity.invoke(listener);
         ActivityController<SplashAdActivity> controller =
-                Robolectric.buildActivity(SplashAdActivity.class, shadowOf(front).getNextStartedActivity()).create();
+                Robolectric.buildActivity(SplashAdActivity.class, shadowOf(invokeFromFront()).getNextStartedActivity()).create();
         SplashAdActivity ad = controller.get();
         while (SplashAdActivity.getCountDown(ad) == null) {
             shadowOf(Looper.getMainLooper()).runOneTask();
