@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 19: SplashAdActivity.invoke(listener), called with an activity in front as a caller would.
+ * SplashAdActivity.invoke(listener), called with an activity in front as a caller would.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashAdTest {
@@ -90,7 +90,7 @@ public class SplashAdTest {
         ActivityController<SplashAdActivity> controller =
                 Robolectric.buildActivity(SplashAdActivity.class, shadowOf(invokeFromFront()).getNextStartedActivity()).create();
         SplashAdActivity ad = controller.get();
-        while (SplashAdActivity.getCountDown(ad) == null) {
+        while (ad.countDown == null) {
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
         ad.findViewById(R.id.tvSkip).performClick();

@@ -1,7 +1,6 @@
 package com.prinolix.radar.ui;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -48,7 +47,7 @@ public class SplashAdActivity extends BaseActivity {
     // 开屏广告入口
     public static void invoke(SplashAdListener l) {
         SplashAdActivity.listener = l;
-        if (TextUtil.isEmpty((CharSequence) AdConfig.getInstance().appKey) || TextUtil.isEmpty((CharSequence) AdConfig.getInstance().splashId)) {
+        if (TextUtil.isEmpty(AdConfig.getInstance().appKey) || TextUtil.isEmpty(AdConfig.getInstance().splashId)) {
             if (listener != null) {
                 listener.onError("app key null");
             }
@@ -86,8 +85,8 @@ public class SplashAdActivity extends BaseActivity {
         try {
             // 加载开屏广告
             TTAdSdk.getAdManager().createAdNative(this).loadSplashAd(new AdSlot.Builder().setCodeId(AdConfig.getInstance().splashId)
-                    .setExpressViewAcceptedSize(ScreenUtil.getScreenWidth(this), ScreenUtil.getScreenHeight((Context) this))//根据广告平台规则,传入视频的宽高值
-                    .setImageAcceptedSize(ScreenUtil.getScreenWidth(this), ScreenUtil.getScreenHeight((Context) this))
+                    .setExpressViewAcceptedSize(ScreenUtil.getScreenWidth(this), ScreenUtil.getScreenHeight(this))//根据广告平台规则,传入视频的宽高值
+                    .setImageAcceptedSize(ScreenUtil.getScreenWidth(this), ScreenUtil.getScreenHeight(this))
                     .setAdLoadType(TTAdLoadType.PRELOAD).build(), new TTAdNative.CSJSplashAdListener() {
                 @Override
                 public void onSplashLoadSuccess(CSJSplashAd splashAd) {
@@ -106,16 +105,16 @@ public class SplashAdActivity extends BaseActivity {
                         loadListAd();
                         return;
                     }
-                    if (SplashAdActivity.getAdContainer(SplashAdActivity.this) == null || SplashAdActivity.this.isFinishing()) {
+                    if (adContainer == null || SplashAdActivity.this.isFinishing()) {
                         if (listener != null) {
                             listener.onError("!SplashAdActivity.this.isFinishing()");
                         }
                         finish();
                         return;
                     }
-                    SplashAdActivity.getAdContainer(SplashAdActivity.this).removeAllViews();
+                    adContainer.removeAllViews();
                     // 渲染成功后,拿到开屏广告view对象（图片或视频）
-                    csjSplashAd.showSplashView(SplashAdActivity.getAdContainer(SplashAdActivity.this));
+                    csjSplashAd.showSplashView(adContainer);
                     // 设置展示事件监听
                     csjSplashAd.setSplashAdListener(new CSJSplashAd.SplashAdListener() {
                         @Override
@@ -133,7 +132,7 @@ public class SplashAdActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onSplashAdClose(CSJSplashAd csjSplashAd, int i) {
+                        public void onSplashAdClose(CSJSplashAd csjSplashAd, int closeType) {
                             if (listener != null) {
                                 listener.onAdClose();
                             }
@@ -221,7 +220,7 @@ public class SplashAdActivity extends BaseActivity {
                 if (listener != null) {
                     listener.onAdShow();
                 }
-                if (SplashAdActivity.getAdContainer(SplashAdActivity.this) != null) {
+                if (adContainer != null) {
                     adContainer.setVisibility(View.VISIBLE);
                     adContainer.removeAllViews();
                     adContainer.addView(view);
@@ -233,13 +232,13 @@ public class SplashAdActivity extends BaseActivity {
             }
 
             @Override
-            public void onAdError(String str, int errorCode) {
+            public void onAdError(String msg, int errorCode) {
                 if (countDown != null) {
                     countDown.cancel();
                     countDown = null;
                 }
                 if (listener != null) {
-                    listener.onError("开屏使用信息流 错误：" + str);
+                    listener.onError("开屏使用信息流 错误：" + msg);
                 }
                 finish();
             }
@@ -264,27 +263,5 @@ public class SplashAdActivity extends BaseActivity {
             splashAd.getMediationManager().destroy();
         }
         listener = null;
-    }
-
-    public static FrameLayout getAdContainer(SplashAdActivity activity) {
-        return activity.adContainer;
-    }
-
-    public static AdCountDown getCountDown(SplashAdActivity activity) {
-        return activity.countDown;
-    }
-
-    public static AdCountDown setCountDown(SplashAdActivity activity, AdCountDown countDown) {
-        activity.countDown = countDown;
-        return countDown;
-    }
-
-    public static CSJSplashAd setSplashAd(SplashAdActivity activity, CSJSplashAd splashAd) {
-        activity.splashAd = splashAd;
-        return splashAd;
-    }
-
-    public static TextView getSkipTextView(SplashAdActivity activity) {
-        return activity.skipTextView;
     }
 }
