@@ -46,7 +46,7 @@ public class BaseSubscriber<T> implements Subscriber<BaseResponse<T>> {
             onFinish(t);
         } else {
             // Type 0 marks a server-side error code and type 1 a thrown error.
-            getErrorDto(new ApiException(t.getCode(), t.getMsg()),0);
+            finishWithError(new ApiException(t.getCode(), t.getMsg()),0);
             ToastUtils.showShort(t.getMsg());
         }
     }
@@ -54,13 +54,13 @@ public class BaseSubscriber<T> implements Subscriber<BaseResponse<T>> {
     @Override
     public void onError(Throwable t) {
         ApiException apiException = ExceptionEngine.handleException(t);
-        getErrorDto(apiException,1);
+        finishWithError(apiException,1);
     }
 
     /**
      * Wraps an error into an empty response so observers receive errors through the same LiveData.
      */
-    private void getErrorDto(ApiException ex,int type) {
+    private void finishWithError(ApiException ex,int type) {
         BaseResponse<T> responseData = new BaseResponse<>();
         responseData.setCode(ex.getStatusCode());
         responseData.setMsg(ex.getStatusDesc());

@@ -63,12 +63,12 @@ public class LoadingDialogUtils {
     /**
      * 关闭 Dialog
      */
-    public static void closeDialog(Dialog mDialogUtils) {
+    public static void closeDialog(Dialog mDialog) {
         // Dismissing only while showing makes repeat calls and null harmless; any exception from
         // dismiss, such as after the host window is gone, is swallowed.
-        if (mDialogUtils != null && mDialogUtils.isShowing()) {
+        if (mDialog != null && mDialog.isShowing()) {
             try {
-                mDialogUtils.dismiss();
+                mDialog.dismiss();
             } catch (Exception ignored) {
             }
         }

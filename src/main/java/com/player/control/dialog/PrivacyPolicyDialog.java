@@ -31,7 +31,7 @@ public class PrivacyPolicyDialog extends Dialog {
         setContentView(binding.getRoot());
         // The links are set up right after the layout is inflated, because they need
         // binding.tvContent.
-        showRequestFailInviteRecord();
+        initContentLinks();
         Window mWindow = getWindow();
         if (mWindow != null) {
             WindowManager.LayoutParams params = mWindow.getAttributes();
@@ -70,11 +70,11 @@ public class PrivacyPolicyDialog extends Dialog {
      * The two bracketed titles must appear verbatim in the dialog_privacy_policy string and match
      * the switch labels exactly, or that link gets no colour or click handling.
      */
-    public void showRequestFailInviteRecord() {
-        final String[] mInterFaceListString = new String[]{"《用户协议》", "《隐私政策》"};
+    public void initContentLinks() {
+        final String[] linkTitles = new String[]{"《用户协议》", "《隐私政策》"};
         // Each matched title opens a local HTML page from the app assets, under the title shown
         // without brackets.
-        TextViewUtil.matcherMoreSearchSetColorClick(Color.parseColor("#8B8888"), getContext().getString(R.string.dialog_privacy_policy), mInterFaceListString, binding.tvContent, s -> {
+        TextViewUtil.matcherMoreSearchSetColorClick(Color.parseColor("#8B8888"), getContext().getString(R.string.dialog_privacy_policy), linkTitles, binding.tvContent, s -> {
             switch (s) {
                 case "《用户协议》":
                     WebViewActivity.getInstance(getContext(), "用户协议", "file:///android_asset/user_agreement.html");

@@ -183,9 +183,6 @@ public class WebXViewActivity extends BaseActivity<ActivityWebXViewBinding> {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        FrameLayout.LayoutParams frameLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        FrameLayout frameLayout = new FrameLayout(getContext());
-        frameLayout.setLayoutParams(frameLayoutParams);
         // A missing "url" extra leaves this null, and onLoadUrl below would then throw on
         // startsWith.
         loadUrl = getIntent().getStringExtra("url");
@@ -258,9 +255,9 @@ public class WebXViewActivity extends BaseActivity<ActivityWebXViewBinding> {
             binding.webView.loadUrl(url);
         } else {
             //非网络链接跳转
-            String url1 = SearchEnginesEnum.TOU_TIAO.getDomain() + Uri.encode(url) + SearchEnginesEnum.TOU_TIAO.getResource();
-            binding.appWebTitle.tvWebUrl.setText(url1);
-            binding.webView.loadUrl(url1);
+            String searchUrl = SearchEnginesEnum.TOU_TIAO.getDomain() + Uri.encode(url) + SearchEnginesEnum.TOU_TIAO.getResource();
+            binding.appWebTitle.tvWebUrl.setText(searchUrl);
+            binding.webView.loadUrl(searchUrl);
         }
     }
 
@@ -343,7 +340,7 @@ public class WebXViewActivity extends BaseActivity<ActivityWebXViewBinding> {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-        if (keyCode == event.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Back first leaves fullscreen, then closes the search overlay, then walks WebView
             // history, and finishes only when there is no history left.
             if (customView != null) {
