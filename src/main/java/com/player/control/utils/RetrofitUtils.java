@@ -15,7 +15,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class RetrofitUtils {
 
     static Retrofit createRetrofit() {
-        Retrofit retrofit = new Retrofit.Builder()
+        return new Retrofit.Builder()
                 .baseUrl(System.getProperty("api.domain", ApiService.domain))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
@@ -27,33 +27,14 @@ public class RetrofitUtils {
                                 Response response = chain.proceed(request);
                                 ResponseBody responseBody = response.body();
                                 String json = new String(responseBody.bytes());
-                                String requestPath = " \n================================================================================================" +
-                                        "网络请求开始" +
-                                        "========================================================================================================\n" +
-                                        "===============================" +
-                                        "方式---" +
-                                        request.method() +
-                                        "\n===============================" +
-                                        "请求---" +
-                                        request.url() +
-                                        "\n===============================" +
-                                        "请求头---" +
-                                        request.headers().toString() +
-                                        "\n===============================" +
-                                        "响应---" +
-                                        json +
-                                        "\n================================================================================================" +
-                                        "网络请求结束" +
-                                        "========================================================================================================\n";
                                 return response.newBuilder()
                                         .body(ResponseBody.create(MediaType.parse(""), json))
                                         .build();
-                            } catch (Exception ee) {
+                            } catch (Exception e) {
                                 return chain.proceed(request);
                             }
                         }).build())
                 .build();
-        return retrofit;
     }
 
     public static ApiService instanceApi() {

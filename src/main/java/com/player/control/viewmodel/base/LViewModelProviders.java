@@ -7,15 +7,15 @@ import androidx.lifecycle.ViewModelProvider;
 public class LViewModelProviders {
 
     public static <T extends BaseViewModel> T of(FragmentActivity activity, Class<T> clazz) {
-        BaseViewModel viewModel = new ViewModelProvider(activity, new ViewModelProvider.NewInstanceFactory()).get(clazz);
+        T viewModel = new ViewModelProvider(activity, new ViewModelProvider.NewInstanceFactory()).get(clazz);
         viewModel.setLifecycleOwner(activity);
-        return (T) viewModel;
+        return viewModel;
     }
 
     public static <T extends BaseViewModel> T of(Fragment fragment, Class<T> clazz) {
-        BaseViewModel viewModel = new ViewModelProvider(fragment, new ViewModelProvider.NewInstanceFactory()).get(clazz);
+        T viewModel = new ViewModelProvider(fragment, new ViewModelProvider.NewInstanceFactory()).get(clazz);
         viewModel.setLifecycleOwner(fragment);
-        return (T) viewModel;
+        return viewModel;
     }
 
 }
