@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 2, 3, 4 and 16: register, log in (after a logout from the me tab), find password, and
+ * Register, log in (after a logout from the me tab), find password, and
  * registering with no network.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 18: a non-"0" code and a failed call each reach the screen as a toast, from an activity
+ * A non-"0" code and a failed call each reach the screen as a toast, from an activity
  * (BaseActivity) and from a tab (LazyBaseFragment).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The home tab (job 6): banners, the US-TV and TV sections from movie/summary and what each part
+ * The home tab: banners, the US-TV and TV sections from movie/summary and what each part
  * of the tab opens.
  */
 @RunWith(RobolectricTestRunner.class)

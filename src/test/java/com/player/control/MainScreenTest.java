@@ -41,7 +41,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The main screen (job 5) and its class (8), me (14) and channel (17) tabs, for a logged-in user
+ * The main screen and its class, me and channel tabs, for a logged-in user
  * with consent, against the stub API.
  */
 @RunWith(RobolectricTestRunner.class)

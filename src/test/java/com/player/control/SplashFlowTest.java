@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 1, the start: the privacy dialog's links, agree, decline, and a logged-in user going on.
+ * The start: the privacy dialog's links, agree, decline, and a logged-in user going on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashFlowTest {

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 15: MainActivity's start-up version check offers a newer version (notes, download, install),
+ * MainActivity's start-up version check offers a newer version (notes, download, install),
  * a forced one can't be dismissed, the same version offers nothing.
  */
 @RunWith(RobolectricTestRunner.class)

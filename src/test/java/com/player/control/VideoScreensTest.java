@@ -51,7 +51,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Category list (job 7), details (job 9) and search (job 10), against the stub API server.
+ * Category list, details and search, against the stub API server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoScreensTest {

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * In-app browser (job 11), web page viewer (job 12) and playing a typed link (job 13).
+ * In-app browser, web page viewer and playing a typed link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebScreensTest {
